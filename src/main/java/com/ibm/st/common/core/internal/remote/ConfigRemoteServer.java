@@ -37,9 +37,6 @@ public class ConfigRemoteServer {
 		map.put("osPassword", osPW);
 		map.put("sshKey", null);
 		
-		AbstractServerSetup serverSetup = null;
-		serverSetup = ServerSetupFactory.getServerSetup("WASLibertyCorePlan", map, runtime);
-		
-		return serverSetup;
+		return ServerSetupFactory.getServerSetup("WASLibertyCorePlan", map, runtime);
 	}
 }

@@ -37,8 +37,7 @@ public class JEEPublishUtils {
         if (deployName == null || deployName.isEmpty()) {
             deployName = module.getName();
         }
-        deployName = getAppDeployName(module, deployName);
-        return deployName;
+        return getAppDeployName(module, deployName);
     }
 
     /**
